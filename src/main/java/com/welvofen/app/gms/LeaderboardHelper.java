@@ -1,0 +1,7 @@
+package com.welvofen.app.gms;
+
+/**
+ * Has no fields or methods; instances carry no state.
+ */
+public class LeaderboardHelper {
+}

@@ -1,0 +1,10 @@
+package com.welvofen.core.exc;
+
+/**
+ * Caught by handlers for ViolatedBasicRuleException as well as GameException.
+ */
+public class NotDifferentColorsException extends ViolatedBasicRuleException {
+    public NotDifferentColorsException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,4 @@
+package com.welvofen.core.test;
+
+public class PlayerTest {
+}
