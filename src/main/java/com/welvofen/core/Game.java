@@ -26,7 +26,11 @@ public class Game implements Serializable {
 	 * The context is not serialized, so setCtx must be called after restoring a game.
 	 */
 	private transient Context mCtx;
-	private long nrOfMilliSecondsLeft;
+	/**
+	 * The time a new game starts with: 5 minutes.
+	 */
+	public static final long GAME_DURATION_MS = 5 * 60 * 1000L;
+	private long nrOfMilliSecondsLeft = GAME_DURATION_MS;
 	
 	public Game(Context ctx) {
 		mCtx = ctx;
@@ -47,7 +51,7 @@ public class Game implements Serializable {
 	}
 	
 	public boolean isFinished() {
-		return false;
+		return nrOfMilliSecondsLeft <= 0;
 	}
 
 	/**

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.welvofen.core.exc.CrossRuleException;
 import com.welvofen.core.exc.DuplicateTileException;
 import com.welvofen.core.exc.GameException;
+import com.welvofen.core.exc.NoCenterTileException;
 import com.welvofen.core.exc.NotAdjacentException;
 import com.welvofen.core.exc.NotDifferentColorsException;
 import com.welvofen.core.exc.NotSameNumbersOrValidOrderException;
@@ -143,7 +144,14 @@ public class GameBoard implements Serializable {
 	}
 
 
+	// the first move must have a row that holds the centre cell
 	private void checkForNonAdjacentClustersOnEmptyBoard(List<List<TileAtPosition>> listOfAllTileRows) {
+		for (List<TileAtPosition> row : listOfAllTileRows) {
+			if (doesRowContainCenterTile(row)) {
+				return;
+			}
+		}
+		throw new NoCenterTileException("2131165257");
 	}
 
 	private boolean doesRowContainCenterTile(List<TileAtPosition> row) {

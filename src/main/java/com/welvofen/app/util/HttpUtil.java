@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.welvofen.app.pojo.ServerResult;
 import com.welvofen.core.Game;
@@ -113,7 +114,7 @@ public class HttpUtil {
 			
 			private void showErrorToast()
 			{
-				//TODO: Show Error Toast.
+				Toast.makeText(context, "The game could not be sent.", Toast.LENGTH_LONG).show();
 			}
 		};
 		// Returns at once; onPostExecute later runs on the UI thread, where the dialog may be

@@ -1,4 +1,0 @@
-package com.welvofen.core.test;
-
-public class Scenario2Row {
-}
