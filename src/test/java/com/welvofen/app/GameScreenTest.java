@@ -195,14 +195,20 @@ public class GameScreenTest {
         assertEquals("298", text(R.id.textViewCountdown));
     }
 
-    @Test
-    public void clockRunsDownToGameOver() {
+    /** Saves a game with the given score and time left, as leaving the game screen does. */
+    static DBUtil saveGame(int score, long msLeft) {
         Game saved = new Game(RuntimeEnvironment.getApplication());
         saved.distributeTiles();
-        saved.setScore(7);
-        saved.setNrOfMilliSecondsLeft(2000);
+        saved.setScore(score);
+        saved.setNrOfMilliSecondsLeft(msLeft);
         DBUtil db = new DBUtil(RuntimeEnvironment.getApplication());
         db.saveGame(saved);
+        return db;
+    }
+
+    @Test
+    public void clockRunsDownToGameOver() {
+        DBUtil db = saveGame(7, 2000);
 
         start(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

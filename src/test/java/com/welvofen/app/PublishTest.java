@@ -9,14 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonParser;
-import com.welvofen.app.util.db.DBUtil;
-import com.welvofen.core.Game;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,11 +33,7 @@ public class PublishTest {
 
     /** Plays a saved game with a score of 7 to its end and clicks Publish in the game-over dialog. */
     private static ColBriActivity publishFinishedGame() {
-        Game saved = new Game(RuntimeEnvironment.getApplication());
-        saved.distributeTiles();
-        saved.setScore(7);
-        saved.setNrOfMilliSecondsLeft(1000);
-        new DBUtil(RuntimeEnvironment.getApplication()).saveGame(saved);
+        GameScreenTest.saveGame(7, 1000);
         ColBriActivity activity = Robolectric.setupActivity(ColBriActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
