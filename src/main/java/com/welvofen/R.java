@@ -243,8 +243,8 @@ public final class R {
         public static final int bulletWrapperWrapper2 = 0x7f06004e;
         public static final int buttonBack = 0x7f060057;
         public static final int buttonCancel = 0x7f060011;
-        public static final int buttonPlay = 0x7f06005c;
         public static final int buttonContinueGame = 0x7f060028;
+        public static final int buttonPlay = 0x7f06005c;
         public static final int buttonShowLeaderBoard = 0x7f060026;
         public static final int buttonShowLeaderBoardIcon = 0x7f060029;
         public static final int buttonShowLeaderBoardText = 0x7f06002a;
