@@ -70,7 +70,7 @@ public class ColBriActivity extends Activity implements Controller {
 		showMyTiles();
 		mBoard.center();
 
-		findViewById(R.id.buttonPlay).setEnabled(false);
+		performedDropCell(null);
 		showScore();
 		showCountdown();
 	}
