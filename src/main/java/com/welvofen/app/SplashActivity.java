@@ -21,6 +21,9 @@ public class SplashActivity extends Activity {
 	/** The thread to process splash screen events */
 	private Thread splashTread;
 
+	/** The thread now playing splashTread's sequence; null once onPause has ended it */
+	private Thread mPlayingThread;
+
 	/** Flag to check, whether or not splashTread is active */
 	protected boolean mIsActive = true;
 
@@ -116,14 +119,26 @@ public class SplashActivity extends Activity {
 		};
 
 		splashTread.start();
+		mPlayingThread = splashTread;
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Coming back after onPause plays the sequence again, so the next screen still opens.
+		if (mPlayingThread == null) {
+			mPlayingThread = new Thread(splashTread);
+			mPlayingThread.start();
+		}
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 		// Ends the sleeping thread with InterruptedException, so no later step of the sequence
-		// runs.
-		splashTread.interrupt();
+		// runs until onResume plays it again.
+		mPlayingThread.interrupt();
+		mPlayingThread = null;
 	}
 
 	/**

@@ -59,6 +59,13 @@ public class LaunchTest {
     }
 
     @Test
+    public void splashLeftAndResumedStillOpensTheNextScreen() throws Exception {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.pause().stop().restart().start().resume();
+        assertStarts(TutorialActivity.class, waitForNextActivity(controller.get()));
+    }
+
+    @Test
     public void touchSkipsTheRemainingLetters() throws Exception {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
         Activity splash = controller.get();
