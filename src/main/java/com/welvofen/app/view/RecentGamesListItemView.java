@@ -49,6 +49,8 @@ public class RecentGamesListItemView extends LinearLayout {
     TextView textViewDateTime = (TextView) findViewById(R.id.textViewDateTime);
     textViewDateTime.setText(df.format(new Date(getTimestamp())));
     Button btnPublish = (Button) findViewById(R.id.btnPublish);
+    // A reused row may have hidden the button for an unfinished game.
+    btnPublish.setVisibility(View.VISIBLE);
     // The published flag matters only for finished games. An unfinished entry hides the button but
     // keeps its space, whatever its published flag.
     if (recentGameEntry.isFinished() && recentGameEntry.isPublished()) {

@@ -42,6 +42,9 @@ public class RecentGamesListItemViewTest {
         assertEquals("1970-01-02 01:00", text(published, R.id.textViewDateTime));
         assertEquals("Show in Gallery", text(published, R.id.btnPublish));
         assertEquals("Publish", text(row(true, false), R.id.btnPublish));
-        assertEquals(View.INVISIBLE, row(false, true).findViewById(R.id.btnPublish).getVisibility());
+        RecentGamesListItemView reused = row(false, true);
+        assertEquals(View.INVISIBLE, reused.findViewById(R.id.btnPublish).getVisibility());
+        reused.setData(new RecentGameEntry(90000000L, "game", true, false, 35, 120), new SimpleDateFormat());
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.btnPublish).getVisibility());
     }
 }
