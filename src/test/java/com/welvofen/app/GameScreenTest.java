@@ -154,6 +154,15 @@ public class GameScreenTest {
     }
 
     @Test
+    public void rackTouchAtTheLeftEdgeTakesTheFirstTile() {
+        start(null);
+        Display display = mActivity.getWindowManager().getDefaultDisplay();
+        touch(MotionEvent.ACTION_DOWN, 0, mBoard.getHeight() - VisualBoard.CELLSIZE / 2f);
+        touch(MotionEvent.ACTION_UP, display.getWidth() / 2f, display.getHeight() / 2f);
+        assertEquals(1, mBoard.getTilesToPlay().size());
+    }
+
+    @Test
     public void zoomChangesTheCellUnderAPoint() {
         start(null);
         mActivity.clickedZoomOut(null);

@@ -310,12 +310,12 @@ public class VisualBoard extends SurfaceView implements SurfaceHolder.Callback {
 		
 		if (isTouchOnMyTiles(event)) {
 			// Maps a pixel to a 0-based index; with CELLSIZE 40, x 85 gives ceil(2.125) - 1 = 2,
-			// and a pixel exactly on a boundary belongs to the cell before it.
-			int column = (int) Math.ceil((event.getX()) / CELLSIZE) - 1;
+			// a pixel exactly on a boundary belongs to the cell before it, and pixel 0 to cell 0.
+			int column = Math.max(0, (int) Math.ceil((event.getX()) / CELLSIZE) - 1);
 			if (column < mMyTiles.size())
 				c = mMyTiles.get(column);
 		} else {
-			int column = (int) Math.ceil((mXOffset + event.getX()) / mZoomedCellSize) - 1;
+			int column = Math.max(0, (int) Math.ceil((mXOffset + event.getX()) / mZoomedCellSize) - 1);
 			int row = (int) Math.ceil((mYOffset + event.getY()) / mZoomedCellSize) - 1;
 
 			// A row outside 0..MAPSIZE-1 has no map, so no cell is returned.
