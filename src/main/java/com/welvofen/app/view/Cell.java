@@ -120,6 +120,7 @@ public class Cell {
         }
 
       } catch (Throwable t) {
+        t.printStackTrace();
       } finally {
         // Restored in finally so save and restore stay balanced even if drawing throws.
         try {

@@ -87,10 +87,13 @@ public class VisualBoard extends SurfaceView implements SurfaceHolder.Callback {
 
 	private class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
         @Override
-        public synchronized boolean onScale(ScaleGestureDetector detector) {            
-        	float oldZoomFactor = mZoomFactor;
-            mZoomFactor *= detector.getScaleFactor();
-            fixZoomFactor(oldZoomFactor);
+        public boolean onScale(ScaleGestureDetector detector) {            
+        	// Locks the board, as onDraw does, so a frame never sees half a zoom change.
+        	synchronized (VisualBoard.this) {
+        		float oldZoomFactor = mZoomFactor;
+        		mZoomFactor *= detector.getScaleFactor();
+        		fixZoomFactor(oldZoomFactor);
+        	}
             return true;
         }
     }
@@ -342,7 +345,7 @@ public class VisualBoard extends SurfaceView implements SurfaceHolder.Callback {
 		return event.getY() > mBoardHeight;
 	}
 
-	private void dropCellOnToMyTiles(Cell draggingCell) {
+	private synchronized void dropCellOnToMyTiles(Cell draggingCell) {
 		// Only tiles already on the board go back to the rack; dropping a rack tile on the rack
 		// changes nothing.
 		if (draggingCell.isPlacedOnBoard()) {

@@ -111,7 +111,7 @@ public class DBUtil {
 			boolean gameExists = curGame.moveToFirst();
 			// Returns null when there is no saved game; the finally block still closes the
 			// database.
-			if(!gameExists)return null;
+			if(!gameExists){curGame.close(); return null;}
 			
 			Game game = new Game(mCtx);
 			// Only the first game row is read, which is the one row that saveGame keeps.
