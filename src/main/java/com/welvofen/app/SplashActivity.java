@@ -19,12 +19,12 @@ import com.welvofen.R;
 public class SplashActivity extends Activity {
 
 	/** The thread to process splash screen events */
-	private Thread splashTread;
+	private Thread splashThread;
 
-	/** The thread now playing splashTread's sequence; null once onPause has ended it */
+	/** The thread now playing splashThread's sequence; null once onPause has ended it */
 	private Thread mPlayingThread;
 
-	/** Flag to check, whether or not splashTread is active */
+	/** Flag to check, whether or not splashThread is active */
 	protected boolean mIsActive = true;
 
 	@Override
@@ -40,7 +40,7 @@ public class SplashActivity extends Activity {
 		transition.startTransition(1000);
 
 		// thread for displaying the SplashScreen
-		splashTread = new Thread() {
+		splashThread = new Thread() {
 			@Override
 			public void run() {
 				try {
@@ -118,8 +118,8 @@ public class SplashActivity extends Activity {
 			};
 		};
 
-		splashTread.start();
-		mPlayingThread = splashTread;
+		splashThread.start();
+		mPlayingThread = splashThread;
 	}
 
 	@Override
@@ -127,7 +127,7 @@ public class SplashActivity extends Activity {
 		super.onResume();
 		// Coming back after onPause plays the sequence again, so the next screen still opens.
 		if (mPlayingThread == null) {
-			mPlayingThread = new Thread(splashTread);
+			mPlayingThread = new Thread(splashThread);
 			mPlayingThread.start();
 		}
 	}

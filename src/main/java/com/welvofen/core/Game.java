@@ -106,7 +106,7 @@ public class Game implements Serializable {
 		player.refillTiles();
 	}
 
-	public String getStatString(ColBriActivity mCtx) {
+	public String getStatString(ColBriActivity ctx) {
 		return "";
 	}
 

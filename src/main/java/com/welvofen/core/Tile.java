@@ -18,14 +18,11 @@ public class Tile implements Serializable {
 		this(shape, color, nr, false);
 	}
 
-	/**
-	 * b sets the initial temporary flag.
-	 */
-	public Tile(Shape shape, Color color, int nr, boolean b) {
+	public Tile(Shape shape, Color color, int nr, boolean playedTemp) {
 		this.shape = shape;
 		this.color = color;
 		this.nr = nr;
-		this.mPlayedTemp = b;
+		this.mPlayedTemp = playedTemp;
 	}
 
 	public Shape getShape() {

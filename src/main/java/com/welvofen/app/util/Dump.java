@@ -40,8 +40,8 @@ public class Dump {
 	 * Scans a fixed 1000 by 1000 area, so the raw board must have at least that many rows and
 	 * columns.
 	 */
-	public static void dumpGame(Game mGame, String tag) {
-		GameBoard board = mGame.getBoard();
+	public static void dumpGame(Game game, String tag) {
+		GameBoard board = game.getBoard();
 		Tile[][] raw = board.getRawBoard();
 
 		int cnt = 0;

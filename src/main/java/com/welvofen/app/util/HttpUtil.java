@@ -61,8 +61,8 @@ public class HttpUtil {
 					// that supplies the gallery id.
 					String serverResultString = reader.readLine();
 
-					Type listType = new TypeToken<ServerResult>() {}.getType(); 
-					this.serverResult = gson.fromJson(serverResultString, listType);
+					Type resultType = new TypeToken<ServerResult>() {}.getType(); 
+					this.serverResult = gson.fromJson(serverResultString, resultType);
 					// Reached only if every earlier step succeeds, so any exception leaves result
 					// null and onPostExecute takes the error path.
 					result = response.getStatusLine();

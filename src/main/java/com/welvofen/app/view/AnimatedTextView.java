@@ -34,9 +34,9 @@ public class AnimatedTextView extends TextView {
   private void init(Context context) {
     // Skipped in the layout editor, so neither the animation nor the removal runs there.
     if (!isInEditMode()) {
-      Animation mAnimScaleDown = AnimationUtils.loadAnimation(context, R.anim.scale_up_infinity);
-      mAnimScaleDown.setFillAfter(false);
-      mAnimScaleDown.setAnimationListener(new Animation.AnimationListener() {
+      Animation mAnimScaleUp = AnimationUtils.loadAnimation(context, R.anim.scale_up_infinity);
+      mAnimScaleUp.setFillAfter(false);
+      mAnimScaleUp.setAnimationListener(new Animation.AnimationListener() {
 
         @Override
         public void onAnimationStart(Animation animation) {
@@ -61,7 +61,7 @@ public class AnimatedTextView extends TextView {
           }
         }
       });
-      startAnimation(mAnimScaleDown);
+      startAnimation(mAnimScaleUp);
     }
   }
 

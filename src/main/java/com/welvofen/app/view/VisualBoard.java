@@ -322,12 +322,12 @@ public class VisualBoard extends SurfaceView implements SurfaceHolder.Callback {
 			int row = (int) Math.ceil((mYOffset + event.getY()) / mZoomedCellSize) - 1;
 
 			// A row outside 0..MAPSIZE-1 has no map, so no cell is returned.
-			HashMap<Integer, Cell> mRow = mMapCells.get(row);
-			if (mRow != null) {
-				if (!mRow.containsKey(column)) {
-					c = initializeEmptyCell(row, column, mRow);
+			HashMap<Integer, Cell> rowCells = mMapCells.get(row);
+			if (rowCells != null) {
+				if (!rowCells.containsKey(column)) {
+					c = initializeEmptyCell(row, column, rowCells);
 				} else {
-					c = mRow.get(column);
+					c = rowCells.get(column);
 				}
 			}
 		}
@@ -335,9 +335,9 @@ public class VisualBoard extends SurfaceView implements SurfaceHolder.Callback {
 		return c;
 	}
 
-	private Cell initializeEmptyCell(int row, int column, HashMap<Integer, Cell> mRow) {
+	private Cell initializeEmptyCell(int row, int column, HashMap<Integer, Cell> rowCells) {
 		Cell c = new Cell(getContext(), row, column, false);
-		mRow.put(column, c);
+		rowCells.put(column, c);
 		return c;
 	}
 	
