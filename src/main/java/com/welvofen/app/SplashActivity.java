@@ -50,7 +50,7 @@ public class SplashActivity extends Activity {
 						public void run() {
 							Animation letterAnim = AnimationUtils.loadAnimation(SplashActivity.this, R.anim.fadein);
 							letterAnim.setFillAfter(true);
-							View v = (View) findViewById(R.id.splash8);
+							View v = findViewById(R.id.splash8);
 							v.startAnimation(letterAnim);
 							v.setVisibility(View.VISIBLE);
 						}
@@ -75,7 +75,7 @@ public class SplashActivity extends Activity {
 							public void run() {
 								Animation letterAnim = AnimationUtils.loadAnimation(SplashActivity.this, R.anim.falldown);
 								letterAnim.setFillAfter(true);
-								View v = (View) findViewById(id);
+								View v = findViewById(id);
 								v.startAnimation(letterAnim);
 								v.setVisibility(View.VISIBLE);
 							}
@@ -92,7 +92,7 @@ public class SplashActivity extends Activity {
 						public void run() {
 							Animation letterAnim = AnimationUtils.loadAnimation(SplashActivity.this, R.anim.fadeout);
 							letterAnim.setFillAfter(true);
-							View v = (View) findViewById(R.id.relativeLayout1);
+							View v = findViewById(R.id.relativeLayout1);
 							v.startAnimation(letterAnim);
 						}
 					});

@@ -67,14 +67,14 @@ public class TutorialActivity extends Activity {
 	}
 
 	private void downscale(int id) {
-		final View v = (View) findViewById(id);
+		final View v = findViewById(id);
 		final Animation mAnimScaleDown = AnimationUtils.loadAnimation(this, R.anim.scale_down);
 		mAnimScaleDown.setFillAfter(true);
 		v.startAnimation(mAnimScaleDown);
 	}
 
 	private void upscale(int id) {
-		final View v = (View) findViewById(id);
+		final View v = findViewById(id);
 		final Animation mAnimScaleUp = AnimationUtils.loadAnimation(this, R.anim.scale_up);
 		mAnimScaleUp.setFillAfter(true);
 		v.startAnimation(mAnimScaleUp);
@@ -91,7 +91,7 @@ public class TutorialActivity extends Activity {
 			public void run() {
 				Animation letterAnim = AnimationUtils.loadAnimation(TutorialActivity.this, R.anim.fadein_fast);
 				letterAnim.setFillAfter(true);
-				View v = (View) findViewById(R.id.viewPager);
+				View v = findViewById(R.id.viewPager);
 				v.startAnimation(letterAnim);
 				v.setVisibility(View.VISIBLE);
 			}
@@ -193,7 +193,7 @@ public class TutorialActivity extends Activity {
 		@Override
 		public boolean isViewFromObject(View view, Object object) {
 			// Identity comparison works because instantiateItem returns the page view as its key.
-			return view == ((View) object);
+			return view == object;
 		}
 
 		@Override
