@@ -47,8 +47,8 @@ public class Dump {
 		int cnt = 0;
 		System.out.println("dump gameboard ----------------------------");
 		// Prints every non-null cell row by row, then the count of occupied cells with the tag.
-		for (int i = 0; i < 1000; i++) {
-			for (int j = 0; j < 1000; j++) {
+		for (int i = 0; i < GameBoard.BOARDSIZE; i++) {
+			for (int j = 0; j < GameBoard.BOARDSIZE; j++) {
 				if (raw[i][j] != null) {
 					System.out.println("dump " + raw[i][j]);
 					cnt++;

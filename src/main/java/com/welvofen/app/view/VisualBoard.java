@@ -17,6 +17,7 @@ import com.welvofen.app.Controller;
 import com.welvofen.app.MapThread;
 import com.welvofen.app.util.BitmapHelper;
 import com.welvofen.app.util.Util;
+import com.welvofen.core.GameBoard;
 import com.welvofen.core.Tile;
 import com.welvofen.core.TileAtPosition;
 
@@ -484,7 +485,7 @@ public class VisualBoard extends SurfaceView implements SurfaceHolder.Callback {
 		boolean isCenter = false;
 		// Cell (500, 500) is rebuilt with the centre flag so it keeps that marking after a tile
 		// leaves it.
-		if(x == 500 && y == 500){
+		if(x == GameBoard.CENTRALPIECE_POSITION && y == GameBoard.CENTRALPIECE_POSITION){
 			isCenter = true;
 		}
 		Cell newEmptyCell = new Cell(this.getContext(), y, x, isCenter);
@@ -525,8 +526,8 @@ public class VisualBoard extends SurfaceView implements SurfaceHolder.Callback {
 	public void center() {
 		// Puts the middle of cell (500, 500) at the screen centre; with a cell of 40 and a width
 		// of 480, this is 20000 - 240 + 20 = 19780.
-		mXOffset = (int)((mZoomedCellSize * 500.0) - (mWidth/2.0f) + (mZoomedCellSize/2.0f));
-		mYOffset = (int)((mZoomedCellSize * 500.0) - (mHeight/2.0f) + (mZoomedCellSize/2.0f));
+		mXOffset = (int)((mZoomedCellSize * GameBoard.CENTRALPIECE_POSITION) - (mWidth/2.0f) + (mZoomedCellSize/2.0f));
+		mYOffset = (int)((mZoomedCellSize * GameBoard.CENTRALPIECE_POSITION) - (mHeight/2.0f) + (mZoomedCellSize/2.0f));
 		calculateLoopBorders();
 	}
 

@@ -126,9 +126,9 @@ public class DBUtil {
 			GameBoard gameBoard = new GameBoard(mCtx);
 			// Fixed 1000 by 1000 grid: a stored row or col outside 0..999 throws
 			// ArrayIndexOutOfBoundsException.
-			Tile[][] rawBoard = new Tile[1000][];
-			for (int i = 0; i < 1000; i++) {
-			    rawBoard[i] = new Tile[1000];
+			Tile[][] rawBoard = new Tile[GameBoard.BOARDSIZE][];
+			for (int i = 0; i < GameBoard.BOARDSIZE; i++) {
+			    rawBoard[i] = new Tile[GameBoard.BOARDSIZE];
 			}
 
 			while (!curBoard.isAfterLast() ) 
