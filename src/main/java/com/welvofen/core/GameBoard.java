@@ -504,9 +504,7 @@ public class GameBoard implements Serializable {
 				int x2 = secondTile.getX();
 				int y2 = firstTile.getY();
 
-				boolean b1 = isCrossRuleOkForCenter(x1, y1, tiles);
-				boolean b2 = isCrossRuleOkForCenter(x2, y2, tiles);
-				return b1 || b2;
+				return isCrossRuleOkForCenter(x1, y1, tiles) || isCrossRuleOkForCenter(x2, y2, tiles);
 			}
 		}
 	}
@@ -583,15 +581,12 @@ public class GameBoard implements Serializable {
 	private boolean canPlayTileRow(List<TileAtPosition> tileRow) {
 				
 		// check that no tile appears twice in the row
-		boolean b2 = isExactlySameInRow(tileRow);
-		if (b2) {
+		if (isExactlySameInRow(tileRow)) {
 			throw new DuplicateTileException("2131165265");
 		}
 
 		// check colors and numbering of the row
-		boolean b1 = hasRowDifferentColorOrValidNumbering(tileRow);
-		
-		return b1;
+		return hasRowDifferentColorOrValidNumbering(tileRow);
 	}
 
 	private boolean isExactlySameInRow(List<TileAtPosition> tileRow) {
