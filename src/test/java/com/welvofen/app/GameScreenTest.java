@@ -45,7 +45,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Jobs 4, 6 and 7 through the game screen: laying and playing tiles, the clock, save and continue.
+ * The game screen: laying and playing tiles, the clock, save and continue.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameScreenTest {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs 1 to 3: the splash, the tutorial and the main menu.
+ * The splash, the tutorial and the main menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {

@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
- * Job 8: a finished game is published from the game-over dialog to the gallery stand-in, which
+ * A finished game is published from the game-over dialog to the gallery stand-in, which
  * the hosts file of the test run places on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)

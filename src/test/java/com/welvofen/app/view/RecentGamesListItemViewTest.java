@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 
 /**
- * Job 9: a recent game's row.
+ * A recent game's row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecentGamesListItemViewTest {
